@@ -2,7 +2,7 @@ package com.seltevia.spawnerpickup;
 
 import com.seltevia.spawnerpickup.utils.SetMeta;
 import com.seltevia.spawnerpickup.utils.Utils;
-import com.seltevia.spawnerpickup.utils.XMaterial;
+import com.cryptomorin.xseries.XMaterial;
 
 import java.util.List;
 import java.util.stream.Collectors;
