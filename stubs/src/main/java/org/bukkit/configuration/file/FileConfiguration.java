@@ -27,7 +27,10 @@ public class FileConfiguration {
         return o;
     }
 
-    public String getString(String path) { return get(path) == null ? null : get(path).toString(); }
+    public String getString(String path) {
+        Object o = get(path);
+        return o == null ? null : o.toString();
+    }
     public int getInt(String path) { return get(path) instanceof Number n ? n.intValue() : 0; }
     public List<String> getStringList(String path) { return get(path) instanceof List<?> l ? l.stream().map(String::valueOf).toList() : List.of(); }
 }
