@@ -2,5 +2,5 @@
 package org.bukkit.entity;
 
 public enum EntityType {
-    PIG, ZOMBIE, SKELETON, SPIDER, BLAZE
+    PIG, ZOMBIE
 }

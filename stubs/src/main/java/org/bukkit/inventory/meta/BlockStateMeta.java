@@ -1,4 +1,4 @@
-// Bukkit API stand-in. The meta of a spawner item.
+// Bukkit API stand-in.
 package org.bukkit.inventory.meta;
 
 import org.bukkit.block.CreatureSpawner;

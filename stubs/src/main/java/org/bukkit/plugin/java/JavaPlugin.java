@@ -46,6 +46,6 @@ public abstract class JavaPlugin {
 
     public void reloadConfig() { config = YamlConfiguration.loadConfiguration(new File(dataFolder, "config.yml")); }
 
-    // No defaults are kept, so config.yml already holds it all.
+    // No defaults are kept.
     public void saveConfig() { }
 }
