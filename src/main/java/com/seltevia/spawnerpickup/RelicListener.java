@@ -55,7 +55,8 @@ public class RelicListener implements Listener {
                         bsm.setBlockState(cs);
                         bsm.setDisplayName(Utils.chat("&e" + type.toString() + " &5Spawner"));
                         spawner.setItemMeta(bsm);
-                        ItemStack pickuprelic = e.getItem();
+                        ItemStack pickuprelic = new ItemStack(e.getItem());
+                        pickuprelic.setAmount(1);
                         inv.removeItem(pickuprelic);
                         inv.addItem(spawner);
                         b.breakNaturally();

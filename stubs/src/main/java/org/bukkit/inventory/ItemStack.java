@@ -13,6 +13,7 @@ public class ItemStack {
 
     public ItemStack(Material type) { this.type = type; meta = type == Material.SPAWNER ? new BlockStateMeta() : new ItemMeta(); }
     public ItemStack(ItemStack stack) { type = stack.type; meta = stack.getItemMeta(); }
+    public void setAmount(int amount) { }
     public ItemMeta getItemMeta() { return meta.clone(); }
     public void setItemMeta(ItemMeta meta) { this.meta = meta.clone(); }
     public void addUnsafeEnchantment(Enchantment ench, int level) { meta.addEnchant(ench, level, true); }
