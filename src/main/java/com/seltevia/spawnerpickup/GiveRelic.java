@@ -44,6 +44,7 @@ public class GiveRelic implements CommandExecutor {
                             inv.addItem(relic);
                             p.sendMessage(Utils.chat(plugin.getMessages().getString("givenRelic").replace("%PLAYER%", person)));
                             name.sendMessage(Utils.chat(plugin.getMessages().getString("recieveRelic")));
+                            return true;
                         } else {
                             p.sendMessage(Utils.chat(plugin.getMessages().getString("invalidArguments")));
                             p.sendMessage(plugin.getMessages().getString("spawnerPickupMessageinvalidRelicUseMessage"));
@@ -53,6 +54,7 @@ public class GiveRelic implements CommandExecutor {
                         PlayerInventory inv = p.getInventory();
                         inv.addItem(relic);
                         p.sendMessage(Utils.chat(plugin.getMessages().getString("giveRelicToSelf")));
+                        return true;
                     } else {
                         p.sendMessage(Utils.chat(plugin.getMessages().getString("invalidArguments")));
                     }
@@ -69,6 +71,7 @@ public class GiveRelic implements CommandExecutor {
                     inv.addItem(relic);
                     System.out.println("[Spawner Relic] relic given to" + person + ".");
                     name.sendMessage(Utils.chat(plugin.getMessages().getString("recieveRelic")));
+                    return true;
                 } else{
                     System.out.println("[Spawner Relic] Invalid Player");
                     return true;
