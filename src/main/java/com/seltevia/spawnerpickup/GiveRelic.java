@@ -37,13 +37,13 @@ public class GiveRelic implements CommandExecutor {
             Player p = (Player)sender;
                 if (p.hasPermission("spawnerpickup.give")) {
                     if (args.length == 1) {
-                        String person = args[0].toString();
-                        Player name = Bukkit.getPlayerExact(args[0].toString());
-                        if (name != null) {
-                            PlayerInventory inv = name.getInventory();
+                        String person = args[0];
+                        Player target = Bukkit.getPlayerExact(args[0]);
+                        if (target != null) {
+                            PlayerInventory inv = target.getInventory();
                             inv.addItem(relic);
                             p.sendMessage(Utils.chat(plugin.getMessages().getString("givenRelic").replace("%PLAYER%", person)));
-                            name.sendMessage(Utils.chat(plugin.getMessages().getString("recieveRelic")));
+                            target.sendMessage(Utils.chat(plugin.getMessages().getString("recieveRelic")));
                             return true;
                         } else {
                             p.sendMessage(Utils.chat(plugin.getMessages().getString("invalidArguments")));
@@ -64,13 +64,13 @@ public class GiveRelic implements CommandExecutor {
                 }
         } else {
             if (args.length == 1) {
-                String person = args[0].toString();
-                Player name = Bukkit.getPlayerExact(args[0].toString());
-                if(name != null) {
-                    PlayerInventory inv = name.getInventory();
+                String person = args[0];
+                Player target = Bukkit.getPlayerExact(args[0]);
+                if(target != null) {
+                    PlayerInventory inv = target.getInventory();
                     inv.addItem(relic);
                     System.out.println("[Spawner Relic] relic given to" + person + ".");
-                    name.sendMessage(Utils.chat(plugin.getMessages().getString("recieveRelic")));
+                    target.sendMessage(Utils.chat(plugin.getMessages().getString("recieveRelic")));
                     return true;
                 } else{
                     System.out.println("[Spawner Relic] Invalid Player");
