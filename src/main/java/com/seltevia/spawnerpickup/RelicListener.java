@@ -62,8 +62,7 @@ public class RelicListener implements Listener {
                         b.breakNaturally();
                         p.sendMessage(Utils.chat(plugin.getMessages().getString("spawnerPickedUp").replace("%SPAWNER%", type.toString())));
                     } else {
-                        String relicMSG = plugin.getMessages().getString("wrongRelicUsage");
-                        p.sendMessage(Utils.chat(relicMSG));
+                        p.sendMessage(Utils.chat(plugin.getMessages().getString("wrongRelicUsage")));
                     }
                 }
             } catch (Exception except) {
