@@ -12,7 +12,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 public class Main extends JavaPlugin {
 
     private static Main instance;
-    private File messages;
+    private File messagesFile;
     private FileConfiguration msgs;
 
     public static Main instance() {
@@ -39,21 +39,21 @@ public class Main extends JavaPlugin {
     public FileConfiguration getMessages() { return msgs; }
 
     private void createMessages() {
-        messages = new File(getDataFolder(), "messages.yml");
-        if(!messages.exists()) {
-            messages.getParentFile().mkdirs();
+        messagesFile = new File(getDataFolder(), "messages.yml");
+        if(!messagesFile.exists()) {
+            messagesFile.getParentFile().mkdirs();
             saveResource("messages.yml", false);
         }
-        msgs = YamlConfiguration.loadConfiguration(messages);
+        msgs = YamlConfiguration.loadConfiguration(messagesFile);
         try {
-            msgs.load(messages);
+            msgs.load(messagesFile);
         } catch (IOException | InvalidConfigurationException e) {
             e.printStackTrace();
         }
     }
 
     public void reloadMessages() {
-        msgs = YamlConfiguration.loadConfiguration(messages);
+        msgs = YamlConfiguration.loadConfiguration(messagesFile);
     }
 
 }
